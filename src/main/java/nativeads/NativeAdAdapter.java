@@ -1,0 +1,159 @@
+package nativeads;
+
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adloaders.AdapterNativeAdListener;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.ads.d20;
+import com.google.android.gms.internal.ads.hm;
+import com.google.android.gms.internal.ads.wv;
+import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.TemplateView;
+import com.seltetro.renalphysiology.kidney.diseases.R;
+
+import n3.g0_2;
+import n3.s3_2;
+
+/**
+ * Wraps another adapter and inserts an ad row after every adInterval content rows.
+ */
+public final class NativeAdAdapter extends DelegatingAdapter {
+    public final AdAdapterConfig config;
+
+
+    @Override
+    public int a() {
+        final int itemCount = this.wrappedAdapter.a();
+        return itemCount + itemCount / this.config.adInterval;
+    }
+
+    @Override
+    public int c(final int position) {
+        final int adjustedPosition = position + 1;
+        // With an interval of 4, positions 4, 9, 14 are ads; position 6 maps to content 6 - 1 = 5.
+        final boolean isAdPosition = adjustedPosition % (this.config.adInterval + 1) == 0;
+        if (isAdPosition) {
+            // 900 is the view type for ad rows and must not clash with the wrapped adapter's
+            // types.
+            return 900;
+        }
+        final int adjustedPositionOffset = adjustedPosition / (this.config.adInterval + 1);
+        return this.wrappedAdapter.c(position - adjustedPositionOffset);
+    }
+
+    @Override
+    public void f(final RecyclerView.z_2 holder, final int position) {
+        final int adViewType = c(position);
+
+        if (adViewType != 900) {
+            // Uses the same offset rule as c so that binding and view type agree.
+            final int positionOffset = position + 1;
+            final int positionAdOffset = positionOffset / (this.config.adInterval + 1);
+            this.wrappedAdapter.f(holder, position - positionAdOffset);
+            return;
+        }
+
+        AdViewHolder viewHolder = (AdViewHolder) holder;
+
+        // The shimmer is hidden after three seconds whether or not the ad has loaded.
+        new Handler().postDelayed(new HideShimmerRunnable(viewHolder), 3000);
+
+        // A holder that has already loaded keeps its ad unless reloadAlways is set.
+        if (!this.config.reloadAlways && viewHolder.loaded) return;
+
+        // Create a new custom builder for AdMob.
+        g3.d_2.a_2 builder = new g3.d_2.a_2(viewHolder.adContainer.getContext(), this.config.adUnitId);
+        g0_2 loaderBuilder = builder.b;
+
+        // Set up the custom builder to handle native ads.
+        AdapterNativeAdListener nativeAdListener = new AdapterNativeAdListener(this, viewHolder);
+        try {
+            loaderBuilder.O2(new wv(nativeAdListener));
+        } catch (RemoteException e) {
+            d20.h("Failed to add google native ad listener", e);
+        }
+        NoOpAdListener adListener = new NoOpAdListener();
+        try {
+            loaderBuilder.B2(new s3_2(adListener));
+        } catch (RemoteException e) {
+            d20.h("Failed to set AdListener.", e);
+        }
+
+        // Add the native ad options to the ad loader.
+        try {
+            // Native ad options are sent to the loader; on failure the load continues without
+            // them.
+            loaderBuilder.J0(new hm(4, false, -1, false, 1, null, false, 0, 0, false));
+        } catch (RemoteException e) {
+            d20.h("Failed to specify native ad options", e);
+        }
+
+        // Building the ad loader.
+        g3.d_2 adLoader = builder.a();
+        adLoader.a(new g3.e_2(new g3.e_2.a_2()));// Start loading native ads.
+    }
+
+    @Override
+    public RecyclerView.z_2 g(final RecyclerView parent, final int viewType) {
+        if (viewType != 900) {
+            return this.wrappedAdapter.g(parent, viewType);
+        }
+
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final View rootView = inflater.inflate(this.config.layoutRes, parent, false);
+        final ViewGroup adContainer = rootView.findViewById(this.config.adContainerId);
+        LinearLayout nativeLayout = ((LinearLayout) inflater.inflate(R.layout.item_admob_native_ad, parent, false));
+        adContainer.addView(nativeLayout);
+
+        return new AdViewHolder(rootView);
+    }
+
+    /**
+     * adInterval must be positive; wrappedAdapter supplies the content rows.
+     */
+    static public final class AdAdapterConfig {
+        public int adInterval;
+        public int adContainerId;
+        public int layoutRes;
+        public int minHeight;
+        public String adUnitId;
+        public RecyclerView.d_2 wrappedAdapter;
+        public boolean reloadAlways;
+    }
+
+    public NativeAdAdapter(final AdAdapterConfig config) {
+        super(config.wrappedAdapter);
+
+        this.config = config;
+    }
+
+    static public final class AdViewHolder extends RecyclerView.z_2 {
+        public final LinearLayout adContainer;
+        public boolean loaded;
+        public TemplateView templateView;
+        /**
+         * Shared across all holders; each new holder overwrites it.
+         */
+        public static ShimmerFrameLayout shimmerLayout;
+
+        public AdViewHolder(final View itemView) {
+            super(itemView);
+            templateView = itemView.findViewById(R.id.my_template);
+            templateView = itemView.findViewById(R.id.my_template);
+
+            shimmerLayout = itemView.findViewById(R.id.load_native);
+            RelativeLayout layout = itemView.findViewById(R.id.Laynative);
+            this.loaded = false;
+
+            this.adContainer = itemView.findViewById(R.id.native_ad_container);
+        }
+    }
+}
