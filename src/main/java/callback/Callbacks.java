@@ -1,5 +1,7 @@
 package callback;
 
+import com.google.android.gms.tasks.Task;
+
 public interface Callbacks<T> {
 
     /**
@@ -7,6 +9,6 @@ public interface Callbacks<T> {
      */
     static
     interface Listener<T> {
-        void onResult(Outcome<T> result);
+        void onResult(Task<T> result);
     }
 }

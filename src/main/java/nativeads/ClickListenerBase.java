@@ -2,10 +2,12 @@ package nativeads;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Base class that requires subclasses to handle view clicks.
  */
-public abstract class ClickListenerBase extends f.g_2 {
+public abstract class ClickListenerBase extends AppCompatActivity {
     public abstract void onClick(View v);
 
 }

@@ -5,65 +5,65 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Forwards adapter calls to the wrapped adapter so that subclasses only override what they change.
  */
-public class DelegatingAdapter extends RecyclerView.d_2 {
+public abstract class DelegatingAdapter extends RecyclerView.Adapter {
 
-    public final RecyclerView.d_2<RecyclerView.z_2> wrappedAdapter;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter;
 
-    public DelegatingAdapter(RecyclerView.d_2<RecyclerView.z_2> adapter) {
+    public DelegatingAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         this.wrappedAdapter = adapter;
         // A change in the wrapped data reports this adapter as changed too, so derived counts are
         // recomputed.
-        wrappedAdapter.m(new RecyclerView.f_2() {
+        wrappedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public final void a() {
-                DelegatingAdapter.this.d();
+            public final void onChanged() {
+                DelegatingAdapter.this.notifyDataSetChanged();
             }
         });
     }
 
     @Override
-    public long b(int position) {
-        return this.wrappedAdapter.b(position);
+    public long getItemId(int position) {
+        return this.wrappedAdapter.getItemId(position);
     }
 
     @Override
-    public void e(RecyclerView recyclerView) {
-        this.wrappedAdapter.e(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.wrappedAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void h(RecyclerView recyclerView) {
-        this.wrappedAdapter.h(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        this.wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public boolean i(RecyclerView.z_2 holder) {
-        return this.wrappedAdapter.i(holder);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return this.wrappedAdapter.onFailedToRecycleView(holder);
     }
 
     @Override
-    public void j(RecyclerView.z_2 holder) {
-        this.wrappedAdapter.j(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        this.wrappedAdapter.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void k(RecyclerView.z_2 holder) {
-        this.wrappedAdapter.k(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        this.wrappedAdapter.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void l(RecyclerView.z_2 holder) {
-        this.wrappedAdapter.l(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        this.wrappedAdapter.onViewRecycled(holder);
     }
 
     @Override
-    public void m(RecyclerView.f_2 observer) {
-        this.wrappedAdapter.m(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.wrappedAdapter.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void n(RecyclerView.t_2 observer) {
-        this.wrappedAdapter.n(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.wrappedAdapter.unregisterAdapterDataObserver(observer);
     }
 
 }

@@ -2,13 +2,16 @@ package nativeads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity;
 
 /**
  * Full-screen ad callbacks for LoadAdsActivity that move on to the target activity once the ad is
  * done.
  */
-public final class FullscreenAdCallback extends androidx.activity.result.c_2 {
+public final class FullscreenAdCallback extends FullScreenContentCallback {
     private final LoadAdsActivity activity;
 
     public FullscreenAdCallback(LoadAdsActivity activity) {
@@ -16,13 +19,13 @@ public final class FullscreenAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdClicked() {
         // Called when a click is recorded for an ad.
         Log.d("com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity", "Ad was clicked.");
     }
 
     @Override
-    public void g() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         // Set the ad reference to null so you don't show the ad a second time.
         Log.d("com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity", "Ad dismissed fullscreen content.");
@@ -44,7 +47,7 @@ public final class FullscreenAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void i(g3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.e("com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity", "Ad failed to show fullscreen content.");
         // On a show failure the next activity opens without finishAffinity, so earlier activities
@@ -60,13 +63,13 @@ public final class FullscreenAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void k() {
+    public void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity", "Ad recorded an impression.");
     }
 
     @Override
-    public void m() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Log.d("com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity", "Ad showed fullscreen content.");
     }

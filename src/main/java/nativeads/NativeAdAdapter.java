@@ -1,7 +1,6 @@
 package nativeads;
 
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import adloaders.AdapterNativeAdListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.d20;
-import com.google.android.gms.internal.ads.hm;
-import com.google.android.gms.internal.ads.wv;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.TemplateView;
 import com.seltetro.renalphysiology.kidney.diseases.R;
-
-import n3.g0_2;
-import n3.s3_2;
 
 /**
  * Wraps another adapter and inserts an ad row after every adInterval content rows.
@@ -30,13 +26,13 @@ public final class NativeAdAdapter extends DelegatingAdapter {
 
 
     @Override
-    public int a() {
-        final int itemCount = this.wrappedAdapter.a();
+    public int getItemCount() {
+        final int itemCount = this.wrappedAdapter.getItemCount();
         return itemCount + itemCount / this.config.adInterval;
     }
 
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         final int adjustedPosition = position + 1;
         // With an interval of 4, positions 4, 9, 14 are ads; position 6 maps to content 6 - 1 = 5.
         final boolean isAdPosition = adjustedPosition % (this.config.adInterval + 1) == 0;
@@ -46,18 +42,18 @@ public final class NativeAdAdapter extends DelegatingAdapter {
             return 900;
         }
         final int adjustedPositionOffset = adjustedPosition / (this.config.adInterval + 1);
-        return this.wrappedAdapter.c(position - adjustedPositionOffset);
+        return this.wrappedAdapter.getItemViewType(position - adjustedPositionOffset);
     }
 
     @Override
-    public void f(final RecyclerView.z_2 holder, final int position) {
-        final int adViewType = c(position);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final int adViewType = getItemViewType(position);
 
         if (adViewType != 900) {
             // Uses the same offset rule as c so that binding and view type agree.
             final int positionOffset = position + 1;
             final int positionAdOffset = positionOffset / (this.config.adInterval + 1);
-            this.wrappedAdapter.f(holder, position - positionAdOffset);
+            this.wrappedAdapter.onBindViewHolder(holder, position - positionAdOffset);
             return;
         }
 
@@ -70,41 +66,26 @@ public final class NativeAdAdapter extends DelegatingAdapter {
         if (!this.config.reloadAlways && viewHolder.loaded) return;
 
         // Create a new custom builder for AdMob.
-        g3.d_2.a_2 builder = new g3.d_2.a_2(viewHolder.adContainer.getContext(), this.config.adUnitId);
-        g0_2 loaderBuilder = builder.b;
+        AdLoader.Builder builder = new AdLoader.Builder(viewHolder.adContainer.getContext(), this.config.adUnitId);
 
         // Set up the custom builder to handle native ads.
         AdapterNativeAdListener nativeAdListener = new AdapterNativeAdListener(this, viewHolder);
-        try {
-            loaderBuilder.O2(new wv(nativeAdListener));
-        } catch (RemoteException e) {
-            d20.h("Failed to add google native ad listener", e);
-        }
+        builder.forNativeAd(nativeAdListener);
         NoOpAdListener adListener = new NoOpAdListener();
-        try {
-            loaderBuilder.B2(new s3_2(adListener));
-        } catch (RemoteException e) {
-            d20.h("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adListener);
 
         // Add the native ad options to the ad loader.
-        try {
-            // Native ad options are sent to the loader; on failure the load continues without
-            // them.
-            loaderBuilder.J0(new hm(4, false, -1, false, 1, null, false, 0, 0, false));
-        } catch (RemoteException e) {
-            d20.h("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
         // Building the ad loader.
-        g3.d_2 adLoader = builder.a();
-        adLoader.a(new g3.e_2(new g3.e_2.a_2()));// Start loading native ads.
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());// Start loading native ads.
     }
 
     @Override
-    public RecyclerView.z_2 g(final RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         if (viewType != 900) {
-            return this.wrappedAdapter.g(parent, viewType);
+            return this.wrappedAdapter.onCreateViewHolder(parent, viewType);
         }
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -125,7 +106,7 @@ public final class NativeAdAdapter extends DelegatingAdapter {
         public int layoutRes;
         public int minHeight;
         public String adUnitId;
-        public RecyclerView.d_2 wrappedAdapter;
+        public RecyclerView.Adapter wrappedAdapter;
         public boolean reloadAlways;
     }
 
@@ -135,7 +116,7 @@ public final class NativeAdAdapter extends DelegatingAdapter {
         this.config = config;
     }
 
-    static public final class AdViewHolder extends RecyclerView.z_2 {
+    static public final class AdViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout adContainer;
         public boolean loaded;
         public TemplateView templateView;

@@ -1,7 +1,9 @@
 package nativeads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Listener with no overrides, used where ad events need no handling.
  */
-public final class NoOpAdListener extends g3.c_2 {
+public final class NoOpAdListener extends AdListener {
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.TemplateView;
 import com.seltetro.renalphysiology.kidney.diseases.R;
 
@@ -11,7 +13,7 @@ import com.seltetro.renalphysiology.kidney.diseases.R;
  * Ad listener for the exit sheet that switches between the shimmer, the native layout and the
  * template view.
  */
-public final class TemplateAdListener extends g3.c_2 {
+public final class TemplateAdListener extends AdListener {
     public final NativeExitSheet sheet;
     public final RelativeLayout layout;
     public final ShimmerFrameLayout shimmerLayout;
@@ -23,7 +25,7 @@ public final class TemplateAdListener extends g3.c_2 {
     }
 
     @Override
-    public final void b(g3.k_2 ad) {
+    public final void onAdFailedToLoad(LoadAdError ad) {
         TemplateView my_template = sheet.rootView.findViewById(R.id.my_template);
 
         this.sheet.templateView = my_template;
@@ -33,7 +35,7 @@ public final class TemplateAdListener extends g3.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         layout.setVisibility(View.VISIBLE);
         shimmerLayout.setVisibility(View.GONE);
         sheet.templateView.setVisibility(View.VISIBLE);

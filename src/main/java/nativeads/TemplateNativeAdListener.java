@@ -1,13 +1,13 @@
 package nativeads;
 
-import com.google.android.gms.internal.ads.vv;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.TemplateView;
 import com.seltetro.renalphysiology.kidney.diseases.R;
 
 /**
  * Puts each loaded native ad into the exit sheet's template view with a default style.
  */
-public final class TemplateNativeAdListener implements u3.b_2.c_2 {
+public final class TemplateNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeExitSheet sheet;
 
     public TemplateNativeAdListener(NativeExitSheet sheet) {
@@ -15,7 +15,7 @@ public final class TemplateNativeAdListener implements u3.b_2.c_2 {
     }
 
     @Override
-    public final void b(vv nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateStyle styles = new TemplateStyle();
         TemplateView my_template = sheet.rootView.findViewById(R.id.my_template);
 

@@ -3,6 +3,7 @@ package app.listing;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import nativeads.LoadingAdsDialog;
 /**
  * Lists saved bookmarks, showing keyTitle with its category in parentheses.
  */
-public final class BookmarkAdapter extends RecyclerView.d_2 {
+public final class BookmarkAdapter extends RecyclerView.Adapter {
     public static LoadingAdsDialog adManager;
     public final Context context;
     public final ArrayList<BookmarkItem> items;
@@ -29,12 +30,12 @@ public final class BookmarkAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) viewHolder;
         String keyTitle = this.items.get(i).keyTitle;
         bookmarkViewHolder.titleView.setText(keyTitle);
@@ -44,16 +45,16 @@ public final class BookmarkAdapter extends RecyclerView.d_2 {
 
         // Set click listener for the item view
         BookmarkClickListener clickListener = new BookmarkClickListener(this, i);
-        bookmarkViewHolder.a.setOnClickListener(clickListener);
+        bookmarkViewHolder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.booksmsrked_desdign, viewGroup, false);
         return new BookmarkViewHolder(view);
     }
 
-    public final class BookmarkViewHolder extends RecyclerView.z_2 {
+    public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final TextView subtitleView;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Shows each item's label and creates the shared Preferences on first use.
  */
-public final class ContactAdapter extends RecyclerView.d_2 {
+public final class ContactAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<BookmarkItem> items;
     public final Preferences preferences;
@@ -31,12 +32,12 @@ public final class ContactAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
         String userName = this.items.get(i).label;
         contactViewHolder.nameView.setText(userName);
@@ -45,16 +46,16 @@ public final class ContactAdapter extends RecyclerView.d_2 {
 
         // Set click listener for the item view
         ContactClickListener clickListener = new ContactClickListener(this, i);
-        contactViewHolder.a.setOnClickListener(clickListener);
+        contactViewHolder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Reuses the contact layout, which must contain Name1.
         return new ContactViewHolder(LayoutInflater.from(this.context).inflate(R.layout.contact, viewGroup, false));
     }
 
-    public final class ContactViewHolder extends RecyclerView.z_2 {
+    public final class ContactViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
 
         public ContactViewHolder(View view) {

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity;
+import com.seltetro.renalphysiology.kidney.diseases.MainActivity;
 import com.seltetro.renalphysiology.kidney.diseases.QuestionWebView;
 import com.seltetro.renalphysiology.kidney.diseases.recycler2;
 
@@ -61,8 +62,8 @@ public final class ContactClickListener implements View.OnClickListener {
             long currentTime = System.currentTimeMillis();
             // The timestamp is shared with other listeners, so a recent ad anywhere suppresses
             // this one.
-            if (currentTime - com.google.android.gms.internal.ads.j_2.H > 8000L) {
-                com.google.android.gms.internal.ads.j_2.H = currentTime;
+            if (currentTime - MainActivity.lastClickTime > 8000L) {
+                MainActivity.lastClickTime = currentTime;
                 Intent intent = new Intent(context, LoadAdsActivity.class);
                 intent.putExtra("nextclassname", canonicalName);
                 intent.putExtra("interstitialid", interstitialId);

@@ -18,4 +18,16 @@ public final class Preferences {
         // Applies an empty edit; the editor stays open for later puts.
         editor.apply();
     }
+
+    public static Preferences getInstance(Context context) {
+        if (instance == null) {
+            instance = new Preferences(context);
+        }
+        return instance;
+    }
+
+    // The topic that ContactClickListener saved last.
+    public String getUserName() {
+        return preferences.getString("user_name", null);
+    }
 }

@@ -6,8 +6,8 @@ import android.os.BaseBundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import tasks.CompleteListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import util.AppConfig;
 
@@ -15,7 +15,7 @@ import util.AppConfig;
  * Runs when the remote config fetch finishes; on success copies ad settings into AppConfig, on
  * failure shows a toast.
  */
-public final class RemoteConfigFetchListener implements CompleteListener<Boolean> {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     public final SplashConfigLoader owner;
 
     public RemoteConfigFetchListener(SplashConfigLoader owner) {
@@ -23,7 +23,7 @@ public final class RemoteConfigFetchListener implements CompleteListener<Boolean
     }
 
     @Override
-    public final void onComplete(PendingTask<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
             // getResult is only read after success, where it is non-null.
             Log.d("check", "Config params updated: " + task.getResult().booleanValue());

@@ -3,6 +3,7 @@ package app.listing;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Second-level list; keyTitle and previousActivity are forwarded unchanged to every click.
  */
-public final class SecondListAdapter extends RecyclerView.d_2 {
+public final class SecondListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<BookmarkItem> items;
     public final String keyTitle;
@@ -28,12 +29,12 @@ public final class SecondListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Label is required to display; a null label shows an empty row.
         String itemLabel = this.items.get(i).label;
         ((SecondListViewHolder) viewHolder).nameView.setText(itemLabel);
@@ -41,16 +42,16 @@ public final class SecondListAdapter extends RecyclerView.d_2 {
         // Set click listener for the item view
         SecondListClickListener clickListener = new SecondListClickListener(this, i);
         // Position is captured now, so it is stale if items change without rebinding.
-        viewHolder.a.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Same layout as ContactAdapter, so only Name1 is used.
         return new SecondListViewHolder(LayoutInflater.from(this.context).inflate(R.layout.contact, viewGroup, false));
     }
 
-    public final class SecondListViewHolder extends RecyclerView.z_2 {
+    public final class SecondListViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
 
         public SecondListViewHolder(View view) {

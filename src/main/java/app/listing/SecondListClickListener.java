@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity;
+import com.seltetro.renalphysiology.kidney.diseases.MainActivity;
 import com.seltetro.renalphysiology.kidney.diseases.WebViewActivity;
 
 import util.AppConfig;
@@ -55,9 +56,9 @@ public final class SecondListClickListener implements View.OnClickListener {
             long currentTime = System.currentTimeMillis();
             // Needs more than 8000 ms since the last shown ad; the first tap always shows one
             // while the timestamp is zero.
-            if (currentTime - com.google.android.gms.internal.ads.j_2.H > 8000L) {
+            if (currentTime - MainActivity.lastClickTime > 8000L) {
                 // Recorded before launching, so rapid taps cannot open two ad screens.
-                com.google.android.gms.internal.ads.j_2.H = currentTime;
+                MainActivity.lastClickTime = currentTime;
                 Intent intent = new Intent(context, LoadAdsActivity.class);
                 intent.putExtra("nextclassname", canonicalName);
                 intent.putExtra("interstitialid", interstitialId);

@@ -32,19 +32,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity;
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.TemplateView;
 
-import ads.AppConfig;
 import ads.BannerAdListener;
 import ads.ConfigLoader;
-import ads.NetworkUtil;
 
 import consent.ConsentManager;
 
 import nativeads.ClickListenerBase;
 import nativeads.NativeExitSheet;
 
+import util.AppConfig;
+import util.NetworkUtil;
+
 public class MainActivity extends ClickListenerBase implements NativeExitSheet.ItemClickListener {
 
     public ImageView exitButton;
+    public FirebaseAnalytics firebaseAnalytics;
+    // When the last interstitial screen was opened; the list screens' listeners share it.
+    public static long lastClickTime;
 
     @Override
     public void onBackPressed() {
@@ -99,14 +103,14 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
         // The remote config is loaded only after the app instance id is returned; if that lookup
         // fails, nothing is loaded.
         Task<String> instanceIdTask = (firebaseAnalytics = FirebaseAnalytics.getInstance(this)).getAppInstanceId();
-        instanceIdTask.addOnSuccessListener(instanceId -> ConfigLoader.load(getApplicationContext(), AppConfig.config));
+        instanceIdTask.addOnSuccessListener(instanceId -> ConfigLoader.load(getApplicationContext(), AppConfig.instance));
         instanceIdTask.addOnFailureListener(e -> {
         });
 
         /////////////Native///////////////////
 
 
-        String nativeId = AppConfig.config.getValue("NativeMainScreen");
+        String nativeId = AppConfig.instance.getString("NativeMainScreen");
         ShimmerFrameLayout nativeContainer = findViewById(R.id.load_native);
 
         TemplateView adView = findViewById(R.id.my_template);
@@ -122,7 +126,7 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
         }
 
         //Activity: Banner Ad
-        String bannerId = AppConfig.config.getValue("BannerMainScreenCollapse");
+        String bannerId = AppConfig.instance.getString("BannerMainScreenCollapse");
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout bannerContainer = findViewById(R.id.load_banner);
         RelativeLayout bannerLayout = findViewById(R.id.layoutone);
@@ -134,7 +138,7 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
 
             // Collapsible banner anchored to the bottom of the container
             NetworkUtil networkUtil = NetworkUtil.getInstance();
-            String collapsibleId = AppConfig.config.getValue("BannerMainScreenCollapse");
+            String collapsibleId = AppConfig.instance.getString("BannerMainScreenCollapse");
             if (networkUtil.isNetworkAvailable(this)) {
                 AdView bannerAdView = new AdView(this);
                 adContainerView.setVisibility(View.VISIBLE);
@@ -166,8 +170,8 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
             // Fallback banner
             bannerLayout.setVisibility(View.GONE);
 
-            // When no banner id is configured, a fallback ad is requested instead.
-            NetworkUtil.getInstance().loadFallbackAd(this);
+            // When no banner id is configured, the banner loaded last is taken off the screen.
+            NetworkUtil.getInstance().clearBanner(this);
         }
 
         /////  play Button
@@ -288,7 +292,7 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
                 // LoadAdsActivity receives the target screen's class name and opens it after the
                 // interstitial.
                 intent1.putExtra("nextclassname", activityName);
-                intent1.putExtra("interstitialid", AppConfig.config.getValue("InterstitialMainBtns"));
+                intent1.putExtra("interstitialid", AppConfig.instance.getString("InterstitialMainBtns"));
                 startActivity(intent1);
             }else {
                 try {

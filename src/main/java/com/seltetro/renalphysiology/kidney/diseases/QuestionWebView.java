@@ -19,8 +19,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import ads.AppConfig;
-import ads.NetworkUtil;
+import util.AppConfig;
+import util.NetworkUtil;
 
 import nativeads.ClickListenerBase;
 
@@ -39,7 +39,7 @@ public class QuestionWebView extends ClickListenerBase {
 
 //        Activity: Native Ad
 
-        String NativeId = AppConfig.config.getValue("NativeDetailScreen");
+        String NativeId = AppConfig.instance.getString("NativeDetailScreen");
         ShimmerFrameLayout nativeShimmer = findViewById(R.id.load_native);
 
         TemplateView adView = findViewById(R.id.my_template);
@@ -54,7 +54,7 @@ public class QuestionWebView extends ClickListenerBase {
         }
 
 //        Activity: Banner Ad
-        String BannerId = AppConfig.config.getValue("BannerDetailScreen");
+        String BannerId = AppConfig.instance.getString("BannerDetailScreen");
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout bannerContainer = findViewById(R.id.load_banner);
         RelativeLayout bannerLayout = findViewById(R.id.layoutone);
@@ -72,7 +72,7 @@ public class QuestionWebView extends ClickListenerBase {
             // Fallback banner
             bannerLayout.setVisibility(View.GONE);
 
-            NetworkUtil.getInstance().loadFallbackAd(this);
+            NetworkUtil.getInstance().clearBanner(this);
         }
 
         webView=findViewById(R.id.webViewQ);

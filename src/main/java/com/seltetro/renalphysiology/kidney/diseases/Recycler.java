@@ -16,8 +16,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
 
-import ads.AppConfig;
-import ads.NetworkUtil;
+import util.AppConfig;
+import util.NetworkUtil;
 
 import app.listing.BookmarkItem;
 import app.listing.ContactAdapter;
@@ -36,7 +36,7 @@ public class Recycler extends ClickListenerBase {
         setContentView(R.layout.activity_recycler);
 
         //Activity: Banner Ad
-        String BannerId = AppConfig.config.getValue("BannerFirstRecyclerScreen");
+        String BannerId = AppConfig.instance.getString("BannerFirstRecyclerScreen");
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout bannerContainer = findViewById(R.id.load_banner);
         RelativeLayout bannerLayout = findViewById(R.id.layoutone);
@@ -55,7 +55,7 @@ public class Recycler extends ClickListenerBase {
             // Fallback banner
             bannerLayout.setVisibility(View.GONE);
 
-            NetworkUtil.getInstance().loadFallbackAd(this);
+            NetworkUtil.getInstance().clearBanner(this);
         }
 
         RecyclerView recyclerView=findViewById(R.id.Recycle);
@@ -84,11 +84,11 @@ public class Recycler extends ClickListenerBase {
 
         ContactAdapter adapterr= new ContactAdapter(this,items);
 
-        String NativeId = AppConfig.config.getValue("NativeFirstRecyclerScreen");
+        String NativeId = AppConfig.instance.getString("NativeFirstRecyclerScreen");
 
         NativeAdAdapter.AdAdapterConfig  config = new NativeAdAdapter.AdAdapterConfig();
-        config.setAdUnitId(NativeId);
-        config.setWrappedAdapter(adapterr);
+        config.adUnitId = NativeId;
+        config.wrappedAdapter = adapterr;
         int MinHeight = 0;
         // value is fixed at "small", so MinHeight always ends up 0. The mapping is small to 0,
         // medium to 1, and anything else to 2.
@@ -102,16 +102,16 @@ public class Recycler extends ClickListenerBase {
         else {
             MinHeight=2;
         }
-        config.setMinHeightType(MinHeight);
-        config.setLayoutRes(R.layout.item_admob_native_ad_outline);
-        config.setAdContainerId(R.id.ad_container);
-        config.setReloadAlways(true);
+        config.minHeight = MinHeight;
+        config.layoutRes = R.layout.item_admob_native_ad_outline;
+        config.adContainerId = R.id.ad_container;
+        config.reloadAlways = true;
         // Places a native ad slot every 8 content items when the ad adapter is used.
-        config.setAdInterval(8);
+        config.adInterval = 8;
         NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(config);
         // The NativeAdAdapter is always built, but it is attached only when the native id is
         // non-empty; otherwise the plain list is shown with no ad slots.
-        if (TextUtils.isEmpty(AppConfig.config.getValue("NativeFirstRecyclerScreen"))) {
+        if (TextUtils.isEmpty(AppConfig.instance.getString("NativeFirstRecyclerScreen"))) {
             recyclerView.setAdapter(adapterr);
         } else {
             recyclerView.setAdapter(nativeAdAdapter);

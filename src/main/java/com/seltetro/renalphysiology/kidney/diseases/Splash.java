@@ -9,18 +9,18 @@ import android.view.View;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.MyApplication;
 
-import i8.FirebaseRemoteConfig;
-import i8.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.listing.RemoteConfigUpdateListener;
+import app.listing.SplashConfigLoader;
 
 import nativeads.ClickListenerBase;
 
-import t8.NetworkUtil;
+import util.NetworkUtil;
 
 public class Splash extends ClickListenerBase {
 
-    public FirebaseRemoteConfig configManager;
+    public FirebaseRemoteConfig remoteConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,13 +40,13 @@ public class Splash extends ClickListenerBase {
         // straight to the main screen after 2 seconds with no ad.
         if (NetworkUtil.isNetworkAvailable(this)) {
                 // Initialize  configuration
-                configManager = FirebaseRemoteConfig.getInstance();
+                remoteConfig = FirebaseRemoteConfig.getInstance();
                 FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                         .setMinimumFetchIntervalInSeconds(3600L)
                         .build();
-                configManager.setConfigSettingsAsync(configSettings);
+                remoteConfig.setConfigSettingsAsync(configSettings);
                 // The update listener is added again on every resume while online.
-                configManager.addOnConfigUpdateListener(new RemoteConfigUpdateListener(this));
+                remoteConfig.addOnConfigUpdateListener(new SplashConfigLoader(this));
 
             // The handler runs on the main thread, because new Handler() with no argument takes
             // the current thread's looper.

@@ -2,8 +2,8 @@ package com.seltetro.renalphysiology.kidney.diseases;
 
 import android.util.Log;
 
-import d5.OnCompleteListener;
-import d5.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class TokenLogger implements OnCompleteListener<String> {
     @Override

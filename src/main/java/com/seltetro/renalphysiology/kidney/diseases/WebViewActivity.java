@@ -31,8 +31,8 @@ import app.listing.Preferences;
 
 import nativeads.ClickListenerBase;
 
-import t8.AppConfig;
-import t8.NetworkUtil;
+import util.AppConfig;
+import util.NetworkUtil;
 
 public class WebViewActivity extends ClickListenerBase {
     public WebView webView;
@@ -73,7 +73,7 @@ public class WebViewActivity extends ClickListenerBase {
             mDetailNativeLay.setVisibility(View.GONE);
         } else {
             mDetailNativeLay.setVisibility(View.VISIBLE);
-            NetworkUtil.getInstance().showNativeAd(this,mNativeWebDetail,mTemplateView, mShimmerFrameDetail,mDetailNativeLay);
+            NetworkUtil.getInstance().loadNativeAd(this,mNativeWebDetail,mTemplateView, mShimmerFrameDetail,mDetailNativeLay);
         }
 
         String mBannerScreen = AppConfig.instance.getString("BannerDetailScreen");
@@ -85,11 +85,11 @@ public class WebViewActivity extends ClickListenerBase {
         // which case applies before any banner load starts.
         if (TextUtils.isEmpty(mBannerScreen)) {
             mLayoutOne.setVisibility(View.GONE);
-            NetworkUtil.getInstance().onBannerHidden(this);
+            NetworkUtil.getInstance().clearBanner(this);
         } else {
             mLayoutOne.setVisibility(View.VISIBLE);
-            NetworkUtil.getInstance().onBannerShown(this);
-            NetworkUtil.getInstance().showBannerAd(this, mBannerScreen, adContainer, mBannerShimmer,mLayoutOne);
+            NetworkUtil.getInstance().initAds(this);
+            NetworkUtil.getInstance().loadBanner(this, mBannerScreen, adContainer, mBannerShimmer,mLayoutOne);
         }
         preferences = Preferences.getInstance(this);
         favoriteOnButton = findViewById(R.id.favon_id);

@@ -71,7 +71,7 @@ public class recycler2 extends ClickListenerBase {
         if (Preferences.instance == null) Preferences.instance = new Preferences(recycler2.this);
         prefs = Preferences.instance;
 
-        String NativeId = AppConfig.remoteConfig.getString("NativeSecondRecyclerScreen");
+        String NativeId = AppConfig.instance.getString("NativeSecondRecyclerScreen");
         TemplateView templateView = findViewById(R.id.my_template);
         ShimmerFrameLayout mShimmerViewContainer = findViewById(R.id.load_native);
         RelativeLayout Laynative = findViewById(R.id.Laynative);
@@ -84,7 +84,7 @@ public class recycler2 extends ClickListenerBase {
             Laynative.setVisibility(View.VISIBLE);
             NetworkUtil.getInstance().loadNativeAd(this, NativeId, templateView, mShimmerViewContainer, Laynative);
         }
-        String BannerId = AppConfig.remoteConfig.getString("BannerSecondRecyclerScreen");
+        String BannerId = AppConfig.instance.getString("BannerSecondRecyclerScreen");
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout morefrg = findViewById(R.id.load_banner);
         RelativeLayout layoutbanner = findViewById(R.id.layoutone);
@@ -112,7 +112,7 @@ public class recycler2 extends ClickListenerBase {
 
         // The header shows the stored user value from Preferences, not a title passed in the
         // intent.
-        webtitle.setText(prefs.getUser());
+        webtitle.setText(prefs.getUserName());
         // The "titlesss" extra is only logged here and plays no other part on this screen.
         Log.d("checkposition", "onCreaterect2: " + getIntent().getStringExtra("titlesss"));
         // Only topic indices 0 to 17 get an adapter; any other value leaves adapter null, so the
