@@ -31,11 +31,18 @@ public final class AdView extends View {
         AdLoads.load(adUnitId, () -> {
             if (destroyed) return;
             setBackgroundColor(Color.rgb(255, 224, 130));
-            setMinimumHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
             if (adListener != null) adListener.onAdLoaded();
         }, error -> {
             if (!destroyed && adListener != null) adListener.onAdFailedToLoad(error);
         });
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.getWidth() * density);
+        int height = adSize == null ? 0 : Math.round(adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void destroy() {
