@@ -50,7 +50,7 @@ public final class NativeAdAdapter extends DelegatingAdapter {
         final int adViewType = getItemViewType(position);
 
         if (adViewType != 900) {
-            // Uses the same offset rule as c so that binding and view type agree.
+            // Uses the same offset rule as getItemViewType so that binding and view type agree.
             final int positionOffset = position + 1;
             final int positionAdOffset = positionOffset / (this.config.adInterval + 1);
             this.wrappedAdapter.onBindViewHolder(holder, position - positionAdOffset);
