@@ -22,7 +22,6 @@ public final class FirebaseRemoteConfig {
     public static final String FILE_PROPERTY = "remoteconfig.file";
     private static FirebaseRemoteConfig instance;
     private Properties active = new Properties();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -48,7 +47,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

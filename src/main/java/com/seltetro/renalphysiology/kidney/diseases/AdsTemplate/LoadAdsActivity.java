@@ -37,7 +37,6 @@ public class LoadAdsActivity extends ClickListenerBase {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        fullscreenAd = null;
                         try {
                             openNextActivity(LoadAdsActivity.this, targetActivity);
                         } catch (ClassNotFoundException e) {
