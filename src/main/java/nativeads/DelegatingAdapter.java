@@ -18,6 +18,26 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
             public final void onChanged() {
                 DelegatingAdapter.this.notifyDataSetChanged();
             }
+
+            @Override
+            public final void onItemRangeChanged(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public final void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public final void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                onChanged();
+            }
         });
     }
 
@@ -58,12 +78,12 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
 
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        this.wrappedAdapter.registerAdapterDataObserver(observer);
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        this.wrappedAdapter.unregisterAdapterDataObserver(observer);
+        super.unregisterAdapterDataObserver(observer);
     }
 
 }

@@ -7,12 +7,14 @@ import android.view.View;
  */
 public final class HideShimmerRunnable implements Runnable {
 
-    // The holder is not kept; the shimmer view is shared through AdViewHolder.shimmerLayout.
+    public final NativeAdAdapter.AdViewHolder viewHolder;
+
     public HideShimmerRunnable(NativeAdAdapter.AdViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final void run() {
-        NativeAdAdapter.AdViewHolder.shimmerLayout.setVisibility(View.GONE);
+        this.viewHolder.shimmerLayout.setVisibility(View.GONE);
     }
 }

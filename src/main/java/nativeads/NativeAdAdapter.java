@@ -121,9 +121,9 @@ public final class NativeAdAdapter extends DelegatingAdapter {
         public boolean loaded;
         public TemplateView templateView;
         /**
-         * Shared across all holders; each new holder overwrites it.
+         * This holder's own shimmer.
          */
-        public static ShimmerFrameLayout shimmerLayout;
+        public final ShimmerFrameLayout shimmerLayout;
 
         public AdViewHolder(final View itemView) {
             super(itemView);

@@ -2,6 +2,7 @@ package app.listing;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -29,9 +30,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("KEYTitle", keyTitle);
         contentValues.put("MainCat", mainCategory);
         contentValues.put("is_completed", Integer.valueOf(completed ? 1 : 0));
-        // Upsert keyed on KEYTitle: an existing title is updated, otherwise a row is inserted. The
-        // query cursor is never closed.
-        if (writableDatabase.rawQuery("SELECT * FROM web WHERE KEYTitle = ?", new String[]{keyTitle}).getCount() > 0) {
+        // Upsert keyed on KEYTitle: an existing title is updated, otherwise a row is inserted.
+        Cursor cursor = writableDatabase.rawQuery("SELECT * FROM web WHERE KEYTitle = ?", new String[]{keyTitle});
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        if (exists) {
             writableDatabase.update("web", contentValues, "KEYTitle = ?", new String[]{keyTitle});
         } else {
             writableDatabase.insert("web", null, contentValues);

@@ -64,6 +64,7 @@ public class Bookmark extends ClickListenerBase {
 
         // Close the cursor
         cursor.close();
+        dbHelper.close();
 
         // The adapter gets a new list holding the same items, separate from the list built while
         // reading the cursor.

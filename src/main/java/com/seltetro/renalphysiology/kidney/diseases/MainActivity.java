@@ -209,7 +209,7 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
                             Uri.parse("market://search?q=pub:ExamplePublisher")));
                 } catch (ActivityNotFoundException e) {
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=ExamplePublisher")));
+                            Uri.parse("https://play.google.com/store/apps/developer?id=ExamplePublisher")));
                 }
             }
         });

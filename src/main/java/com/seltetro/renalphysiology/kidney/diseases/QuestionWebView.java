@@ -93,11 +93,11 @@ public class QuestionWebView extends ClickListenerBase {
         // built in Recycler, so reordering that list breaks this check.
         if (position==17) {
 
-            try {
+            try (
                 InputStream inputStream = getAssets().open( "RenalPhysiology/Important Questions/Questions.html");
                 // The reader uses the platform default charset. readLine strips line endings, so
                 // each "\n" is added back to keep the HTML's line structure.
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
                 StringBuilder stringBuilder = new StringBuilder();
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {

@@ -21,6 +21,9 @@ import util.NetworkUtil;
 public class Splash extends ClickListenerBase {
 
     public FirebaseRemoteConfig remoteConfig;
+    // The pending navigation, removed when the screen pauses and posted again on resume.
+    private Handler handler;
+    private Runnable runnable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,8 +36,6 @@ public class Splash extends ClickListenerBase {
     @Override
     public void onResume() {
         super.onResume();
-        Handler handler;
-        Runnable runnable;
         long delay;
         // Remote config is set up only when the network is available. Offline, the app goes
         // straight to the main screen after 2 seconds with no ad.
@@ -77,6 +78,12 @@ public class Splash extends ClickListenerBase {
         handler.postDelayed(runnable, delay);
         
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 
     private void navigateToMain() {

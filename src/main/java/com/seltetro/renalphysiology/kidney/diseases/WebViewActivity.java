@@ -492,6 +492,7 @@ public class WebViewActivity extends ClickListenerBase {
 
         // Any matching row counts, so duplicate rows still give true.
         boolean isFavorite = cursor.getCount() > 0;
+        cursor.close();
 
         return isFavorite;
     }
@@ -564,11 +565,11 @@ public class WebViewActivity extends ClickListenerBase {
         super.onResume();
     }
     public void loadHtmlPage(String fileName) {
-        try {
+        try (
             // Every page path is resolved under the "RenalPhysiology/" assets folder. Names must
             // match the asset file names exactly, including spaces and case.
             InputStream inputStream = getAssets().open("RenalPhysiology/".concat(fileName));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder stringBuilder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +13,9 @@ import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.LoadAdsActivity;
 import com.seltetro.renalphysiology.kidney.diseases.AdsTemplate.TemplateView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import app.listing.BookmarkItem;
 import app.listing.ContactAdapter;
 import app.listing.Preferences;
 import nativeads.NativeAdAdapter;
@@ -92,5 +96,25 @@ public class TopicListTest extends AppTest {
         assertEquals(8, nextStarted().getIntExtra("key", -1));
         tapRow(list(recycler), 19);
         assertEquals(QuestionWebView.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A screen tall enough that both ad rows are laid out at once. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void eachAdRowHidesItsOwnShimmerAndTopicChangesReachTheirOwnRow() {
+        AppConfig.instance.setString("NativeFirstRecyclerScreen", "native-unit");
+        RecyclerView list = list(start(Recycler.class));
+        View firstShimmer = list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.load_native);
+        View secondShimmer = list.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.load_native);
+        idle(3000);
+        assertEquals(View.GONE, firstShimmer.getVisibility());
+        assertEquals(View.GONE, secondShimmer.getVisibility());
+
+        ContactAdapter topics = (ContactAdapter) ((NativeAdAdapter) list.getAdapter()).wrappedAdapter;
+        topics.items.set(9, new BookmarkItem("Nephrology", 0));
+        topics.notifyItemChanged(9);
+        idle(100);
+        TextView kidneyRow = list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.Name1);
+        assertEquals("Nephrology", kidneyRow.getText().toString());
     }
 }
