@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,10 +127,8 @@ public final class NativeAdAdapter extends DelegatingAdapter {
         public AdViewHolder(final View itemView) {
             super(itemView);
             templateView = itemView.findViewById(R.id.my_template);
-            templateView = itemView.findViewById(R.id.my_template);
 
             shimmerLayout = itemView.findViewById(R.id.load_native);
-            RelativeLayout layout = itemView.findViewById(R.id.Laynative);
             this.loaded = false;
 
             this.adContainer = itemView.findViewById(R.id.native_ad_container);

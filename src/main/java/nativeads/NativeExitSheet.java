@@ -126,7 +126,6 @@ public class NativeExitSheet extends BottomSheetDialogFragment implements View.O
 
     @Override
     public void onClick(View v) {
-        getActivity();
         listener.onItemClick();
     }
 

@@ -29,7 +29,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("category", category);
         contentValues.put("KEYTitle", keyTitle);
         contentValues.put("MainCat", mainCategory);
-        contentValues.put("is_completed", Integer.valueOf(completed ? 1 : 0));
+        contentValues.put("is_completed", completed ? 1 : 0);
         // Upsert keyed on KEYTitle: an existing title is updated, otherwise a row is inserted.
         Cursor cursor = writableDatabase.rawQuery("SELECT * FROM web WHERE KEYTitle = ?", new String[]{keyTitle});
         boolean exists = cursor.getCount() > 0;

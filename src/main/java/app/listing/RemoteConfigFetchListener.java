@@ -26,7 +26,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
     public final void onComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
             // getResult is only read after success, where it is non-null.
-            Log.d("check", "Config params updated: " + task.getResult().booleanValue());
+            Log.d("check", "Config params updated: " + task.getResult());
 
             // Update ApplicationInfo meta-data with AppId
             try {

@@ -68,9 +68,7 @@ public class Bookmark extends ClickListenerBase {
 
         // The adapter gets a new list holding the same items, separate from the list built while
         // reading the cursor.
-        ArrayList<BookmarkItem> categoryBookItemsList= new ArrayList<>(distinctDataList);
-
-        bookmarks= categoryBookItemsList;
+        bookmarks= new ArrayList<>(distinctDataList);
 
         Log.d("checKSixe", "onCreate: "+bookmarks.size());
 

@@ -17,8 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -102,7 +100,7 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // The remote config is loaded only after the app instance id is returned; if that lookup
         // fails, nothing is loaded.
-        Task<String> instanceIdTask = (firebaseAnalytics = FirebaseAnalytics.getInstance(this)).getAppInstanceId();
+        Task<String> instanceIdTask = firebaseAnalytics.getAppInstanceId();
         instanceIdTask.addOnSuccessListener(instanceId -> ConfigLoader.load(getApplicationContext(), AppConfig.instance));
         instanceIdTask.addOnFailureListener(e -> {
         });
@@ -241,8 +239,6 @@ public class MainActivity extends ClickListenerBase implements NativeExitSheet.I
         });
 
         exitButton = findViewById(R.id.exit);
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         exitButton.setOnClickListener(view -> {
             new NativeExitSheet().show(getSupportFragmentManager(), "ActionBottomDialog");
