@@ -13,7 +13,7 @@ public final class Preferences {
     public static SharedPreferences preferences;
 
     public Preferences(Context context) {
-        preferences = context.getSharedPreferences("com.example.sharedpreferences_2.my_shared_preferences", 0);
+        preferences = context.getSharedPreferences("com.example.sharedpreferences_2.my_shared_preferences", Context.MODE_PRIVATE);
         Preferences.editor = preferences.edit();
         // Applies an empty edit; the editor stays open for later puts.
         editor.apply();
