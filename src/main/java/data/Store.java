@@ -126,7 +126,7 @@ public final class Store {
                 "PROPERTIES AND COMPOSITION OF NORMAL URINE");
     }
 
-    public ArrayList<BookmarkItem> getZoologySixtenData() {
+    public ArrayList<BookmarkItem> getZoologySixteenData() {
         return labels("INTRODUCTION", "APPENDAGES OF SKIN", "COLOR OF SKIN", "DERMIS", "EPIDERMIS");
     }
 

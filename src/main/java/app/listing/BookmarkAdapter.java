@@ -18,15 +18,15 @@ import nativeads.LoadingAdsDialog;
  * Lists saved bookmarks, showing keyTitle with its category in parentheses.
  */
 public final class BookmarkAdapter extends RecyclerView.Adapter {
-    public static LoadingAdsDialog adManager;
+    public static LoadingAdsDialog loadingDialog;
     public final Context context;
     public final ArrayList<BookmarkItem> items;
 
     public BookmarkAdapter(Context context, ArrayList<BookmarkItem> items) {
         this.context = context;
         this.items = items;
-        // Each new adapter replaces the shared static ad manager.
-        adManager = new LoadingAdsDialog(context);
+        // Each new adapter replaces the shared static loading dialog.
+        loadingDialog = new LoadingAdsDialog(context);
     }
 
     @Override

@@ -52,12 +52,12 @@ public class Bookmark extends ClickListenerBase {
                 int isCompleted = cursor.getInt(cursor.getColumnIndex("is_completed"));
                 if (isCompleted==0){
                     // Columns are read by position, so the table's column order must keep id,
-                    // title, pos and type at indexes 1 to 4.
+                    // title, keyTitle and mainCategory at indexes 1 to 4.
                     int id = cursor.getInt(1);
                     String title = cursor.getString(2);
-                    String pos = cursor.getString(3);
-                    String type = cursor.getString(4);
-                    distinctDataList.add(new BookmarkItem(id, title, pos, type));
+                    String keyTitle = cursor.getString(3);
+                    String mainCategory = cursor.getString(4);
+                    distinctDataList.add(new BookmarkItem(id, title, keyTitle, mainCategory));
                 }
             } while (cursor.moveToNext());
         }
@@ -91,9 +91,9 @@ public class Bookmark extends ClickListenerBase {
 
         super.onPause();
 
-        // adManager is a static field on BookmarkAdapter, so pausing this screen dismisses
+        // loadingDialog is a static field on BookmarkAdapter, so pausing this screen dismisses
         // whatever that shared instance is showing.
-        BookmarkAdapter.adManager.dismiss();
+        BookmarkAdapter.loadingDialog.dismiss();
     }
 
     @Override

@@ -82,13 +82,13 @@ public class Recycler extends ClickListenerBase {
         items.add(new BookmarkItem("Important Questions",0));
 
 
-        ContactAdapter adapterr= new ContactAdapter(this,items);
+        ContactAdapter contactAdapter= new ContactAdapter(this,items);
 
         String NativeId = AppConfig.instance.getString("NativeFirstRecyclerScreen");
 
         NativeAdAdapter.AdAdapterConfig  config = new NativeAdAdapter.AdAdapterConfig();
         config.adUnitId = NativeId;
-        config.wrappedAdapter = adapterr;
+        config.wrappedAdapter = contactAdapter;
         int MinHeight = 0;
         // value is fixed at "small", so MinHeight always ends up 0. The mapping is small to 0,
         // medium to 1, and anything else to 2.
@@ -112,7 +112,7 @@ public class Recycler extends ClickListenerBase {
         // The NativeAdAdapter is always built, but it is attached only when the native id is
         // non-empty; otherwise the plain list is shown with no ad slots.
         if (TextUtils.isEmpty(AppConfig.instance.getString("NativeFirstRecyclerScreen"))) {
-            recyclerView.setAdapter(adapterr);
+            recyclerView.setAdapter(contactAdapter);
         } else {
             recyclerView.setAdapter(nativeAdAdapter);
         }

@@ -86,7 +86,7 @@ public class recycler2 extends ClickListenerBase {
         }
         String BannerId = AppConfig.instance.getString("BannerSecondRecyclerScreen");
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        ShimmerFrameLayout morefrg = findViewById(R.id.load_banner);
+        ShimmerFrameLayout bannerShimmer = findViewById(R.id.load_banner);
         RelativeLayout layoutbanner = findViewById(R.id.layoutone);
         // With no banner id the banner area is hidden and clearBanner is called for this activity,
         // so no banner stays on screen.
@@ -99,7 +99,7 @@ public class recycler2 extends ClickListenerBase {
             // initAds runs before loadBanner on this path only, so the banner request comes after
             // initialisation.
             NetworkUtil.getInstance().initAds(this);
-            NetworkUtil.getInstance().loadBanner(this, BannerId, adContainerView, morefrg, layoutbanner);
+            NetworkUtil.getInstance().loadBanner(this, BannerId, adContainerView, bannerShimmer, layoutbanner);
         }
         RecyclerView recyclerView = findViewById(R.id.Recycle2);
         TextView webtitle = findViewById(R.id.webtitle);
@@ -196,8 +196,7 @@ public class recycler2 extends ClickListenerBase {
 
                 break;
             case 15 :
-                // The Store method name is spelt differently from the label "Sixteen".
-                notes = Store.getInstance().getZoologySixtenData();
+                notes = Store.getInstance().getZoologySixteenData();
                 adapter = new SecondListAdapter(recycler2.this, notes, "Sixteen", topicIndex);
 
                 break;
