@@ -76,14 +76,4 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
         this.wrappedAdapter.onViewRecycled(holder);
     }
 
-    @Override
-    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        super.registerAdapterDataObserver(observer);
-    }
-
-    @Override
-    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        super.unregisterAdapterDataObserver(observer);
-    }
-
 }
